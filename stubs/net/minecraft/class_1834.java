@@ -1,0 +1,6 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's ToolMaterials.
+public enum class_1834 {
+    field_22033
+}
