@@ -1,9 +1,21 @@
 package net.minecraft;
 
-// Stand-in for Minecraft's StatusEffectInstance; ambient, particles and icon only show, so they are dropped.
-public record class_1293(class_1291 type, int duration, int amplifier) {
+// Stand-in for Minecraft's StatusEffectInstance; the icon only shows, so it is dropped.
+public record class_1293(class_1291 type, int duration, int amplifier, boolean ambient, boolean particles) {
+    public class_1293(class_1291 type, int duration, int amplifier) {
+        this(type, duration, amplifier, false, true);
+    }
+
     public class_1293(class_1291 type, int duration, int amplifier, boolean ambient, boolean particles, boolean icon) {
-        this(type, duration, amplifier);
+        this(type, duration, amplifier, ambient, particles);
+    }
+
+    public boolean method_5591() {
+        return ambient;
+    }
+
+    public boolean method_5581() {
+        return particles;
     }
 
     @Override

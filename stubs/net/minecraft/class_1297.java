@@ -9,7 +9,7 @@ public class class_1297 {
     private class_243 pos = new class_243(0, 0, 0);
     public float yaw, pitch;
     public boolean sprinting;
-    public int field_6012;
+    public int field_6012, field_6008;
 
     public class_1297(class_1937 world) {
         this.world = world;

@@ -88,9 +88,12 @@ public class MomentumManager {
                     player.method_6092(new class_1293(class_1294.field_5904, 12, amp, true, false, false));
                 }
             } else {
-                // This removes the effect on every non-sprinting tick while the blade is held,
-                // even if the effect came from another source.
-                player.method_6016(class_1294.field_5904);
+                // This removes the blade's own effect (ambient, no particles) on every non-sprinting
+                // tick while the blade is held; speed from other sources stays.
+                class_1293 speed = player.method_6112(class_1294.field_5904);
+                if (speed != null && speed.method_5591() && !speed.method_5581()) {
+                    player.method_6016(class_1294.field_5904);
+                }
             }
 
             // Actionbar readout (every half-second)

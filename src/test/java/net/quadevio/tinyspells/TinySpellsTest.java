@@ -141,6 +141,10 @@ class TinySpellsTest {
         assertEquals(1, player.effects.get(class_1294.field_5904).amplifier());
         tick(1, 0.3, false);
         assertNull(player.effects.get(class_1294.field_5904));
+        class_1293 potion = new class_1293(class_1294.field_5904, 600, 0);
+        player.method_6092(potion);
+        tick(1, 0.3, false);
+        assertEquals(potion, player.effects.get(class_1294.field_5904));
     }
 
     @Test
@@ -180,9 +184,12 @@ class TinySpellsTest {
         class_1309 target = mob(0, 20), near = mob(2, 20), far = mob(6, 20);
         class_1657 other = new class_1657(world);
         other.method_5859(1, 64, 20);
+        // The swing and its sweep land first.
+        target.method_5643(player.method_48923().method_48802(player), 5);
+        near.method_5643(player.method_48923().method_48802(player), 1);
         hit(target);
-        assertEquals(6.5f, target.health, 1e-4);
-        assertEquals(13.925f, near.health, 1e-4);
+        assertEquals(1.5f, target.health, 1e-4);
+        assertEquals(12.925f, near.health, 1e-4);
         assertEquals(20, far.health);
         assertEquals(20, other.health);
         assertEquals(0, MomentumManager.getMomentum(player));

@@ -48,8 +48,9 @@ public class MomentumBladeItem extends class_1829 {
             if (bonus > 0.1f) {
                 // Main target damage
                 class_1282 src = player.method_48923().method_48802(player);
-                // This is a separate damage call on top of the normal hit that super handles
-                // below.
+                // This is a separate damage call on top of the normal hit, which has already landed
+                // and left the target hurt-immune, so that immunity is cleared first.
+                target.field_6008 = 0;
                 target.method_5643(src, bonus);
 
                 // Cleave: splash damage to nearby mobs (high momentum = bigger radius)
@@ -84,6 +85,7 @@ public class MomentumBladeItem extends class_1829 {
             if (le == mainTarget) continue;
             // All players are skipped, not only the attacker.
             if (le instanceof class_1657) continue; // don't hurt players
+            le.field_6008 = 0; // a sweep may have just hit it
             le.method_5643(src, damage);
         }
     }
