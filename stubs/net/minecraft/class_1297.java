@@ -54,8 +54,4 @@ public class class_1297 {
     public boolean method_5624() {
         return sprinting;
     }
-
-    public boolean method_5643(class_1282 source, float amount) {
-        return false;
-    }
 }

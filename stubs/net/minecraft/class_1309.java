@@ -24,7 +24,6 @@ public class class_1309 extends class_1297 {
 
     // A hit starts 20 immune ticks (never counted down here); while over 10 remain, a new hit lands
     // only its excess over the last.
-    @Override
     public boolean method_5643(class_1282 source, float amount) {
         float dealt = amount;
         if (field_6008 > 10) {
